@@ -1,0 +1,89 @@
+package share.web
+
+import android.content.Intent
+import com.journeyapps.barcodescanner.ScanOptions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import l2.D_2
+import net.hivetechnology.o20010_06.share.FastShareActivity
+import org.json.JSONObject
+
+/**
+ * Runs one bridge call and answers it through activity.respond under callbackId, except for scan
+ * and close.
+ */
+class BridgeMessageHandler(
+    val message: JSONObject,
+    val activity: FastShareActivity,
+    val callbackId: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        val value: Any? = try {
+            val arguments = message.optJSONObject("args") ?: JSONObject()
+            when (message.optString("method")) {
+                "bootstrap" -> JSONObject()
+                    .put("items", activity.items)
+                    .put("session", activity.store.load() ?: JSONObject.NULL)
+                    .put("canScan", true)
+                    .put("link", if (activity.intent.action == Intent.ACTION_VIEW)
+                        activity.intent.dataString.orEmpty()
+                    else "")
+
+                "save" -> {
+                    // getJSONObject throws when "session" is missing, which ends as native-error.
+                    activity.store.save(arguments.getJSONObject("session"))
+                    true
+                }
+
+                "forget" -> {
+                    // commit() returns false when the write fails, and check turns that into
+                    // native-error.
+                    check(activity.store.prefs.edit().clear().commit())
+                    true
+                }
+
+                "read" -> withContext(
+                    D_2.b,
+                    ReadTask(activity, arguments),
+                )
+
+                "scan" -> {
+                    // Only one scan may be pending; a second one throws and gets native-error.
+                    check(activity.pendingScanId == null)
+                    activity.pendingScanId = callbackId
+                    activity.scanLauncher.r(
+                        ScanOptions()
+                            .setDesiredBarcodeFormats(ScanOptions.QR_CODE)
+                            .setBeepEnabled(false),
+                    )
+                    // No reply is sent here; callbackId stays in pendingScanId.
+                    return
+                }
+
+                "complete" -> true
+                "close" -> {
+                    activity.finish()
+                    // No reply is sent for close.
+                    return
+                }
+
+                else -> error("unsupported")
+            }
+        } catch (e: Exception) {
+            // Any failure, including an unknown method, answers with a null value and
+            // native-error.
+            activity.respond(callbackId, null, "native-error")
+            return
+        }
+        callbackId.finish(value, activity)
+    }
+
+    // Sends the result; if that fails, reports a native error instead.
+    private fun String.finish(value: Any?, activity: FastShareActivity) {
+        try {
+            activity.respond(this, value, null)
+        } catch (e: Exception) {
+            activity.respond(this, null, "native-error")
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package y
+
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+
+class E_2(
+    val h: w_2,
+) : suspend (AwaitPointerEventScope) -> Unit {
+    override suspend fun invoke(p1: AwaitPointerEventScope) {
+        while (true) {
+            // The Initial pass delivers each event before Main-pass handlers see it.
+            val event = p1.awaitPointerEvent(PointerEventPass.Initial)
+            h.h(!X_2.s(event))
+        }
+    }
+}
