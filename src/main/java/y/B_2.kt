@@ -1,6 +1,7 @@
 package y
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.isPrimaryPressed
 
 class B_2(
     val h: x.j_2,
@@ -9,8 +10,7 @@ class B_2(
 ) : suspend (AwaitPointerEventScope) -> Unit {
     override suspend fun invoke(p1: AwaitPointerEventScope) {
         val event = X_2.h(p1)
-        // X_2.j runs only if event.b shares a bit with 0x21 and no change reports b().
-        if (X_2.s(event) && (event.b and 0x21) != 0 && event.changes.none { it.b() }) {
+        if (X_2.s(event) && event.buttons.isPrimaryPressed && event.changes.none { it.isConsumed }) {
             X_2.j(p1, h, i, event)
         } else if (!X_2.s(event)) {
             X_2.k(p1, j, event)

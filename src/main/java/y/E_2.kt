@@ -1,3 +1,5 @@
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package y
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -8,7 +10,6 @@ class E_2(
 ) : suspend (AwaitPointerEventScope) -> Unit {
     override suspend fun invoke(p1: AwaitPointerEventScope) {
         while (true) {
-            // The Initial pass delivers each event before Main-pass handlers see it.
             val event = p1.awaitPointerEvent(PointerEventPass.Initial)
             h.h(!X_2.s(event))
         }

@@ -1,15 +1,17 @@
 package y
 
-import E.O0_2
-import E.R0_2
+import androidx.compose.animation.core.*
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class N_2(
-    val j: R0_2,
-    val k: o.c_2,
+    val j: State<Offset>,
+    val k: Animatable<Offset, AnimationVector2D>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        // Builds from j with 1 and hands k and p1 on through A.h_2(4, ...).
-        o.H_2(O0_2(L_2(j, 1))).g(A.h_2(4, k, p1))
+        snapshotFlow { j.value }.collect { p1.launch(block = M_2(k, it)) }
     }
 }

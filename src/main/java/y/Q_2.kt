@@ -1,15 +1,16 @@
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package y
 
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
-import r.z0_2
 
 class Q_2(
     val h: T_2,
 ) : suspend (AwaitPointerEventScope) -> Unit {
     override suspend fun invoke(p1: AwaitPointerEventScope) {
-        // The cast throws if h.f is not a v_2.
-        if (z0_2.c(p1, PointerEventPass.Main) != null) {
+        if (p1.waitForUpOrCancellation(PointerEventPass.Main) != null) {
             (h.f as v_2).c()
         }
     }

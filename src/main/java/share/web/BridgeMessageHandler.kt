@@ -3,8 +3,8 @@ package share.web
 import android.content.Intent
 import com.journeyapps.barcodescanner.ScanOptions
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import l2.D_2
 import net.hivetechnology.o20010_06.share.FastShareActivity
 import org.json.JSONObject
 
@@ -43,7 +43,7 @@ class BridgeMessageHandler(
                 }
 
                 "read" -> withContext(
-                    D_2.b,
+                    Dispatchers.IO,
                     ReadTask(activity, arguments),
                 )
 
@@ -51,7 +51,7 @@ class BridgeMessageHandler(
                     // Only one scan may be pending; a second one throws and gets native-error.
                     check(activity.pendingScanId == null)
                     activity.pendingScanId = callbackId
-                    activity.scanLauncher.r(
+                    activity.scanLauncher.launch(
                         ScanOptions()
                             .setDesiredBarcodeFormats(ScanOptions.QR_CODE)
                             .setBeepEnabled(false),
@@ -63,22 +63,18 @@ class BridgeMessageHandler(
                 "complete" -> true
                 "close" -> {
                     activity.finish()
-                    // No reply is sent for close.
                     return
                 }
 
                 else -> error("unsupported")
             }
         } catch (e: Exception) {
-            // Any failure, including an unknown method, answers with a null value and
-            // native-error.
             activity.respond(callbackId, null, "native-error")
             return
         }
         callbackId.finish(value, activity)
     }
 
-    // Sends the result; if that fails, reports a native error instead.
     private fun String.finish(value: Any?, activity: FastShareActivity) {
         try {
             activity.respond(this, value, null)

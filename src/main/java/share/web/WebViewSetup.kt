@@ -1,13 +1,13 @@
 package share.web
 
-import X0.h_2
-import X0.l_2
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.view.*
+import androidx.webkit.*
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import l2.D_2
 import net.hivetechnology.o20010_06.share.FastShareActivity
 
 class WebViewSetup(
@@ -18,16 +18,18 @@ class WebViewSetup(
         try {
             // If PrepareTask throws, no WebView is created and the status text is shown.
             withContext(
-                D_2.b,
+                Dispatchers.IO,
                 PrepareTask(activity),
             )
             // The listener registered below needs this feature, so its absence fails early.
-            check(e2.a_2.u("WEB_MESSAGE_LISTENER")) { "unsupported-webview" }
+            check(WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER")) { "unsupported-webview" }
             activity.web = WebView(activity)
             // This is a static switch and applies to every WebView in the process.
             WebView.setWebContentsDebuggingEnabled(false)
-            l_2.a
-            h_2.b(activity.web, B2.a_2(6))
+            ViewCompat.setOnApplyWindowInsetsListener(activity.web) { view, insets ->
+                insets.getInsets(WindowInsetsCompat.Type.systemBars()).run { view.setPadding(left, top, right, bottom) }
+                WindowInsetsCompat.CONSUMED
+            }
             activity.web.settings.apply {
                 javaScriptEnabled = true
                 domStorageEnabled = true
@@ -36,16 +38,15 @@ class WebViewSetup(
                 mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             activity.web.webViewClient = ShareWebViewClient()
-            // Bridge messages are accepted only from this origin.
-            l1.a_2.a(
+            WebViewCompat.addWebMessageListener(
                 activity.web,
+                "ShareBridge",
                 setOf("https://portal.sharehub.example"),
                 BridgeMessageListener(p1, activity),
             )
             activity.setContentView(activity.web)
             activity.web.loadUrl("https://portal.sharehub.example/mobile-share/v1/")
         } catch (e: Exception) {
-            // The Italian text is used only when the first locale's language is "it".
             statusView.text = if (activity.resources.configuration.locales[0].language == "it")
                 "Impossibile aprire i contenuti condivisi. Massimo 10 elementi, 100 MB per file. Verifica anche che Android System WebView sia aggiornato."
             else
