@@ -66,7 +66,7 @@ class AppTest {
     fun pointerHandlersFollowMouseAndFinger() {
         press(C_2(observer, observer), BUTTON_PRIMARY, 0, 1, 0, 1)
         press(C_2(observer, observer), 0, 0, 2, 1)
-        assertEquals(listOf(false, 1, "end", 2, "end", true, "start", 10f, "end", "end"), press(U_2(observer, observer), 0, 0, 1, 0, 3))
+        assertEquals(listOf(false, 1, "end", 2, "end", true, "start", 10f, "end", "end", "end"), press(U_2(observer, observer), 0, 0, 1, 0, 3, 0, 1))
     }
 
     @Test
