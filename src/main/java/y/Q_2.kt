@@ -11,7 +11,7 @@ class Q_2(
 ) : suspend (AwaitPointerEventScope) -> Unit {
     override suspend fun invoke(p1: AwaitPointerEventScope) {
         if (p1.waitForUpOrCancellation(PointerEventPass.Main) != null) {
-            (h.f as v_2).c()
+            h.f.c()
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.spring
 import androidx.compose.ui.geometry.Offset
 
 class T_2(
-    val f: Any,
+    val f: v_2,
     val g: Int,
 )
 
