@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import net.hivetechnology.o20010_06.share.FastShareActivity
 import org.json.JSONObject
 
-@Suppress("DEPRECATION")
 fun sharedStreams(intent: Intent) = intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM) ?: listOfNotNull(intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
 
 class PrepareTask(

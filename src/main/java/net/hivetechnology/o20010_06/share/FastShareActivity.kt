@@ -25,7 +25,6 @@ class FastShareActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         val status = TextView(this)
         setContentView(status)
-        // Bridge calls run in this scope, which outlives the setup.
         lifecycleScope.launch { WebViewSetup(this@FastShareActivity, status)(lifecycleScope) }
     }
 
