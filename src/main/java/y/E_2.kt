@@ -11,7 +11,7 @@ class E_2(
     override suspend fun invoke(p1: AwaitPointerEventScope) {
         while (true) {
             val event = p1.awaitPointerEvent(PointerEventPass.Initial)
-            h.h(!X_2.s(event))
+            h.h(!X_2.isMouse(event))
         }
     }
 }

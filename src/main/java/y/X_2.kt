@@ -6,18 +6,18 @@ import androidx.compose.foundation.gestures.*
 import androidx.compose.ui.input.pointer.*
 
 object X_2 {
-    suspend fun h(p1: AwaitPointerEventScope) = p1.awaitFirstDown(false).let { p1.currentEvent }
+    suspend fun awaitDown(p1: AwaitPointerEventScope) = p1.awaitFirstDown(false).let { p1.currentEvent }
 
-    fun s(event: PointerEvent) = event.changes.any { it.type == PointerType.Mouse }
+    fun isMouse(event: PointerEvent) = event.changes.any { it.type == PointerType.Mouse }
 
-    suspend fun j(p1: AwaitPointerEventScope, h: x.j_2, i: A2.w_2, event: PointerEvent) {
+    suspend fun mouseSelection(p1: AwaitPointerEventScope, h: x.j_2, i: A2.w_2, event: PointerEvent) {
         val down = event.changes[0]
         h.a(down.position, i.b(down))
         p1.drag(down.id) { h.b(it.position); it.consume() }
         h.c()
     }
 
-    suspend fun k(p1: AwaitPointerEventScope, j: x.i_2, event: PointerEvent) {
+    suspend fun touchSelection(p1: AwaitPointerEventScope, j: x.i_2, event: PointerEvent) {
         val press = p1.awaitLongPressOrCancellation(event.changes[0].id) ?: return
         j.a(press.position)
         if (p1.drag(press.id) { j.b(it.positionChange()); it.consume() }) j.c() else j.d()
