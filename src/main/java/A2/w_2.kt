@@ -9,7 +9,7 @@ class w_2(
     private var a = 0
     private var d: PointerInputChange? = null
 
-    fun b(down: PointerInputChange): Int {
+    fun count(down: PointerInputChange): Int {
         val last = d ?: down
         a = if (down.uptimeMillis - last.uptimeMillis < c.doubleTapTimeoutMillis && (down.position - last.position).getDistance() < c.touchSlop) a + 1 else 1
         d = down

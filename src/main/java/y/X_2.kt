@@ -12,7 +12,7 @@ object X_2 {
 
     suspend fun mouseSelection(p1: AwaitPointerEventScope, h: x.j_2, i: A2.w_2, event: PointerEvent) {
         val down = event.changes[0]
-        h.a(down.position, i.b(down))
+        h.a(down.position, i.count(down))
         p1.drag(down.id) { h.b(it.position); it.consume() }
         h.c()
     }
